@@ -1,0 +1,8 @@
+package t0;
+
+/**
+ * Told which row of a StylishAdapter list was tapped.
+ */
+public interface ItemClickListener {
+    void onItemClick(int position);
+}

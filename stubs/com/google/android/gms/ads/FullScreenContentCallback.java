@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads' FullScreenContentCallback: told when a full-screen ad is closed.
+package com.google.android.gms.ads;
+
+public class FullScreenContentCallback {
+    public void onAdDismissedFullScreenContent() {
+    }
+}
