@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -228,7 +229,7 @@ public class MainActivity2 extends AppCompatActivity implements ItemClickListene
     public final void onItemClick(int position) {
         // position indexes nicks, which feeds the adapter in the same order.
         if (interstitialAd != null) {
-            // Navigation happens only when the ad is dismissed, not when show() is called.
+            // Navigation happens only when the ad is dismissed or fails to show, not when show() is called.
             interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
                 public final void onAdDismissedFullScreenContent() {
@@ -239,6 +240,11 @@ public class MainActivity2 extends AppCompatActivity implements ItemClickListene
                     Intent intentStylish = new Intent(MainActivity2.this, MainActivity3.class);
                     intentStylish.putExtra("nick", nicks.get(position));
                     startAdActivityLogged(MainActivity2.this, intentStylish);
+                }
+
+                @Override
+                public final void onAdFailedToShowFullScreenContent(AdError adError) {
+                    onAdDismissedFullScreenContent();
                 }
             });
             interstitialAd.show(this);

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -105,12 +106,11 @@ public class NicknameTest {
     }
 
     @Test
-    public void startActivityLoggedStartsTheIntentAndIgnoresNull() {
+    public void anExpiredInterstitialStillOpensTheNickname() {
         MainActivity2 styles = openStyles("Ab 1");
-        MainActivity2.startActivityLogged(styles, null);
-        assertNull(shadowOf(styles).getNextStartedActivity());
-        Intent intent = new Intent(styles, Help.class);
-        MainActivity2.startActivityLogged(styles, intent);
-        assertSame(intent, shadowOf(styles).getNextStartedActivity());
+        SystemClock.sleep(3600001);
+        RecyclerView list = styles.findViewById(R.id.recyclerView);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(row(styles, 1), shadowOf(styles).getNextStartedActivity().getStringExtra("nick"));
     }
 }
