@@ -56,10 +56,8 @@ public class MainActivity2 extends AppCompatActivity implements ItemClickListene
         String text = intent.getStringExtra("text");
 
         String[] s = getResources().getStringArray(R.array.stylish);
-        ArrayList<String> result = new ArrayList<>();
 
 
-        int i = 0;
         int i1 = 0;
         while(i1 < s.length) {
             // Each array entry is one style: comma-separated replacements whose positions 0 to 25
@@ -148,13 +146,9 @@ public class MainActivity2 extends AppCompatActivity implements ItemClickListene
                 i3++;
             }
             // Results keep the array's order, so list position i always holds style i.
-            result.add(stylish.toString());
+            nicks.add(stylish.toString());
             i1++;
         }
-        while(i < result.size()) {
-            i++;
-        }
-        nicks = result;
         StylishAdapter stylishAdapter = new StylishAdapter(MainActivity2.this, nicks);
         recyclerView.setAdapter(stylishAdapter);
 
