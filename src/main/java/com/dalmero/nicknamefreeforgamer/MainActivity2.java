@@ -186,7 +186,6 @@ public class MainActivity2 extends AppCompatActivity implements ItemClickListene
 
         adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
 
-        adContainerView = findViewById(R.id.bannerad);
         AdSize adSize = adSize(adContainerView);
 
         // The size must be set before loadAd below.
