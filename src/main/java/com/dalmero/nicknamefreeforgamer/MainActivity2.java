@@ -164,7 +164,7 @@ public class MainActivity2 extends AppCompatActivity implements ItemClickListene
                 new InterstitialAdLoadCallback() {
                     @Override
                     public final void onAdLoaded(@NonNull InterstitialAd ad) {
-                        super.onAdLoaded(interstitialAd);
+                        super.onAdLoaded(ad);
                         interstitialAd = ad;
                     }
 
