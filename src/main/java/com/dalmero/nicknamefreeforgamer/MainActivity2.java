@@ -257,8 +257,8 @@ public class MainActivity2 extends AppCompatActivity implements ItemClickListene
         // Use the container width for the ad width; if it hasn't been laid out,
         // fall back to the window width (API 30+), else to a standard banner.
         Rect bounds = null;
-        WindowMetrics windowMetrics = Build.VERSION.SDK_INT >= 30 ? getWindowManager().getCurrentWindowMetrics() : null;
-        if (Build.VERSION.SDK_INT >= 30) {
+        WindowMetrics windowMetrics = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? getWindowManager().getCurrentWindowMetrics() : null;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             bounds = windowMetrics.getBounds();
         }
 
