@@ -55,34 +55,34 @@ public class MainActivity2 extends AppCompatActivity implements ItemClickListene
         Intent intent = getIntent();
         String text = intent.getStringExtra("text");
 
-        String[] s = getResources().getStringArray(R.array.stylish);
+        String[] styles = getResources().getStringArray(R.array.stylish);
 
 
-        int i1 = 0;
-        while(i1 < s.length) {
+        int i = 0;
+        while(i < styles.length) {
             // Each array entry is one style: comma-separated replacements whose positions 0 to 25
             // stand for a to z. An entry with fewer than 26 parts throws once the text uses a
             // letter past its end. Because of the split, a replacement cannot contain a comma.
-            String[] val = s[i1].split(",");
+            String[] val = styles[i].split(",");
             StringBuilder stylish = new StringBuilder();
             // The caller must supply the "text" extra, since it is dereferenced here.
-            char[] n = text.toCharArray();
+            char[] textChars = text.toCharArray();
 
-            StringBuilder stringBuilder = new StringBuilder();
-            int i2 = 0;
+            StringBuilder lowerCase = new StringBuilder();
+            int j = 0;
             // Lowercasing first makes upper and lower case share a slot. For example, "Ab1"
             // becomes "ab1" and styles to val[0] + val[1] + "1".
-            while(i2 < n.length) {
-                stringBuilder.append(Character.toLowerCase(n[i2]));
-                i2++;
+            while(j < textChars.length) {
+                lowerCase.append(Character.toLowerCase(textChars[j]));
+                j++;
             }
-            String sString = stringBuilder.toString();
+            String sString = lowerCase.toString();
             char[] chars = sString.toCharArray();
-            int i3 = 0;
+            int k = 0;
             // This works per UTF-16 char, so a character outside the BMP reaches the else branch
             // as two halves and is copied back in order.
-            while(i3 < chars.length) {
-                String str = String.valueOf(chars[i3]);
+            while(k < chars.length) {
+                String str = String.valueOf(chars[k]);
                 String string;
                 if (str.equals("a")) {
                     string = val[0];
@@ -138,16 +138,16 @@ public class MainActivity2 extends AppCompatActivity implements ItemClickListene
                     string = val[25];
                 } else {
                     // Characters other than a-z are kept unchanged
-                    stylish.append(chars[i3]);
-                    i3++;
+                    stylish.append(chars[k]);
+                    k++;
                     continue;
                 }
                 stylish.append(string);
-                i3++;
+                k++;
             }
             // Results keep the array's order, so list position i always holds style i.
             nicks.add(stylish.toString());
-            i1++;
+            i++;
         }
         StylishAdapter stylishAdapter = new StylishAdapter(MainActivity2.this, nicks);
         recyclerView.setAdapter(stylishAdapter);
