@@ -76,8 +76,7 @@ public class MainActivity2 extends AppCompatActivity implements ItemClickListene
                 lowerCase.append(Character.toLowerCase(textChars[j]));
                 j++;
             }
-            String sString = lowerCase.toString();
-            char[] chars = sString.toCharArray();
+            char[] chars = lowerCase.toString().toCharArray();
             int k = 0;
             // This works per UTF-16 char, so a character outside the BMP reaches the else branch
             // as two halves and is copied back in order.
