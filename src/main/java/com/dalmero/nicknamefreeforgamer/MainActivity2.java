@@ -27,9 +27,6 @@ import com.safedk.android.utils.Logger;
 
 import java.util.ArrayList;
 
-import t0.StylishAdapter;
-import t0.ItemClickListener;
-
 /**
  * Shows one styled version of the entered text per entry of R.array.stylish. Tapping one opens
  * MainActivity3 with that version, after an interstitial ad if one has loaded.

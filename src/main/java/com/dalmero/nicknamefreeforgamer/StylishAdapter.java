@@ -1,4 +1,4 @@
-package t0;
+package com.dalmero.nicknamefreeforgamer;
 
 import android.content.Context;
 import android.view.LayoutInflater;

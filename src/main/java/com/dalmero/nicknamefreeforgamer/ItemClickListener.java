@@ -1,4 +1,4 @@
-package t0;
+package com.dalmero.nicknamefreeforgamer;
 
 /**
  * Told which row of a StylishAdapter list was tapped.
